@@ -1,0 +1,33 @@
+package com.vr9.cv62.tvl;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class FamilyActivity_ViewBinding implements Unbinder {
+  public FamilyActivity target;
+
+  @UiThread
+  public FamilyActivity_ViewBinding(FamilyActivity target, View source) {
+    this.target = target;
+
+    // ButterKnife throws here if the layout lacks this id or the view is not an ImageView.
+    target.iv_screen_family = Utils.findRequiredViewAsType(source, R.id.iv_screen_family, "field 'iv_screen_family'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FamilyActivity target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_screen_family = null;
+  }
+}
