@@ -30,11 +30,11 @@ import com.vr9.cv62.tvl.fragment.LiveFragment;
 import com.vr9.cv62.tvl.fragment.SettingFragment;
 import com.vr9.cv62.tvl.fragment.TaxFragment;
 
-import com.vr9.cv62.tvl.report.EventUtils;
+import lib.app.core.common.stats.StatsUtil;
 import com.vr9.cv62.tvl.utils.NotifyUtils;
 import com.vr9.cv62.tvl.utils.PermissionUtils;
-import com.vr9.cv62.tvl.utils.ReportUtils;
-import com.vr9.cv62.tvl.utils.NetworkCheckUtils;
+import lib.app.core.common.util.ReportUtil;
+import lib.app.core.common.util.NotifyUtil;
 
 import java.util.ArrayList;
 
@@ -119,11 +119,11 @@ public class MainActivity extends BaseActivity {
     public final void showFullScreenAd() {
         // VIP users get neither the ad nor its report event.
         if (NotifyUtils.isVip()) return;
-        ReportUtils.report("006-1.30600.0-new2");
+        ReportUtil.report("006-1.30600.0-new2");
         BFYAdMethod.showFullScreenVideoAd(this, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), new FullScreenVideoAdCallback() {
             @Override
             public void onRewardSuccessShow() {
-                ReportUtils.report("007-1.30600.0-new3");
+                ReportUtil.report("007-1.30600.0-new3");
             }
 
             @Override
@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity {
                 Toast.makeText(this, getResources().getString(R.string.press_exit_again), Toast.LENGTH_SHORT).show();
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                EventUtils.onEvent(this, "finish");
+                StatsUtil.onEvent(this, "finish");
                 finish();
             }
             return true;
@@ -300,7 +300,7 @@ public class MainActivity extends BaseActivity {
     public final void registerEventBus() {
         createEventBus(new OnEventBusListener() {
             @Override
-            public void onMessageEvent(com.vr9.cv62.tvl.utils.event.MessageEvent event) {
+            public void onMessageEvent(lib.app.core.common.util.event.MessageEvent event) {
                 // Event type 2 stops the notification loop.
                 if (event.getType() == 2) {
                     if (handler != null) {
@@ -329,7 +329,7 @@ public class MainActivity extends BaseActivity {
         @Override
         public void run() {
             Log.e("hhc", "发送通知");
-            NetworkCheckUtils.sendNotify(MainActivity.this);
+            NotifyUtil.sendNotify(MainActivity.this);
             // The runnable reschedules itself every 40000 ms. Only removeCallbacks stops it.
             handler.postDelayed(notifyRunnable, 40000);
         }

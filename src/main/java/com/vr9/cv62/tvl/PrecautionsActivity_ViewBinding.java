@@ -1,0 +1,53 @@
+package com.vr9.cv62.tvl;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+public class PrecautionsActivity_ViewBinding implements Unbinder {
+  public PrecautionsActivity target;
+
+  /**
+   * The back view is kept so unbind can detach its listener.
+   */
+  public View backView;
+
+  @UiThread
+  public PrecautionsActivity_ViewBinding(final PrecautionsActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tv_copyright = Utils.findRequiredViewAsType(source, R.id.tv_copyright, "field 'tv_copyright'", TextView.class);
+    target.iv_screen = Utils.findRequiredViewAsType(source, R.id.iv_screen, "field 'iv_screen'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PrecautionsActivity target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_copyright = null;
+    target.iv_screen = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

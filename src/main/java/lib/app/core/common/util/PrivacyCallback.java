@@ -1,0 +1,7 @@
+package lib.app.core.common.util;
+
+public interface PrivacyCallback {
+    void onAgree();
+
+    void onDisagree();
+}

@@ -1,0 +1,5 @@
+package lib.app.core.common.util;
+
+public interface SplashAdCallback {
+    void skipNextPager();
+}
