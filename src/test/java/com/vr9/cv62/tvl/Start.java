@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ import java.time.Duration;
 /**
  * Not a test: starts the app as Android launches it, SplashActivity, under Robolectric, follows
  * each screen it opens and prints the screen it reaches (its class, its texts and an open dialog).
- * The user allows the permissions the app asks for. -Dtaps=同意,生活 taps those texts in turn,
+ * The device has an id, and the user allows the permissions the app asks for. -Dtaps=同意,生活 taps those texts in turn,
  * printing the screen after each; -Dconfig.KEY=VALUE sets a config server value (see README).
  * Run: mvn -q test -Dtest=Start [-Dtaps=...]
  */
@@ -37,6 +38,7 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60");
         SharedPreferences.Editor config = app.getSharedPreferences("bfy_config", Context.MODE_PRIVATE).edit();
         for (String key : System.getProperties().stringPropertyNames()) {
             if (!key.startsWith("config.")) continue;
