@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.vr9.cv62.tvl.application.App;
@@ -83,7 +87,8 @@ public class NotificationTest extends AppCase {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertFalse(PreferenceUtil.getBoolean("allowNotify", true));
-        prompt.dismiss();
+        LaunchFlowTest.tap((AlertDialog) prompt, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStarted().getAction());
         main.destroy();
 
         ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();

@@ -63,6 +63,9 @@ public class TabsTest extends AppCase {
         ImageView[] dots = {live.iv_choice_2, live.iv_choice_3, live.iv_choice_4};
         ImageView[] tiles = {live.iv_live_1, live.iv_live_2, live.iv_live_3};
         Class<?>[] guides = {FamilyActivity.class, SurnameActivity.class, TimeActivity.class};
+        // Gallery look: the centred page is full size, its neighbour smaller.
+        assertEquals(1f, live.mViewPager.getChildAt(0).getScaleX(), 0.01f);
+        assertTrue(live.mViewPager.getChildAt(1).getScaleX() < 0.9f);
         for (int page = 0; page < 3; page++) {
             live.mViewPager.setCurrentItem(page);
             for (int dot = 0; dot < 3; dot++) {
