@@ -60,7 +60,6 @@ public class LaunchFlowTest extends AppCase {
         idle(20000);
         assertNull(nextStarted());
         assertTrue(splash.isFinishing());
-        splash.onBackPressed();
     }
 
     @Test
