@@ -201,6 +201,7 @@ public class SplashActivity extends BaseActivity {
                 }
             });
         } else {
+            recordFirstLaunch();
             waitForInit();
         }
     }

@@ -85,6 +85,16 @@ public class LaunchFlowTest extends AppCase {
     }
 
     @Test
+    public void aLaunchOnALaterDayEndsTheNewUserDay() {
+        laterLaunch();
+        PreferenceUtil.put("firstInto", false);
+        PreferenceUtil.put("firstDay", "2000-01-01");
+        PreferenceUtil.put("newUser", true);
+        launch();
+        assertFalse(PreferenceUtil.getBoolean("newUser", true));
+    }
+
+    @Test
     public void deniedPhoneStateStillContinues() {
         deviceId("device-1");
         SplashActivity splash = launch();

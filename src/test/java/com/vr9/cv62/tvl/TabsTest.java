@@ -76,6 +76,10 @@ public class TabsTest extends AppCase {
             tap(tiles[page]);
             assertEquals(guides[page].getName(), nextStarted().getComponent().getClassName());
         }
+        // The view is made again while the fragment stays: the gallery keeps its three pages.
+        live.getParentFragmentManager().beginTransaction().detach(live).commitNow();
+        live.getParentFragmentManager().beginTransaction().attach(live).commitNow();
+        assertEquals(3, live.mViewPager.getAdapter().getCount());
     }
 
     @Test

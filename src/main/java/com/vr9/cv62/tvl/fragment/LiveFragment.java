@@ -67,7 +67,8 @@ public class LiveFragment extends BaseFragment {
      * offscreen limit of 3 is at least the page count, so all three pages stay attached.
      */
     public final void setupPager() {
-        // imageIds is appended to, not replaced, so each call adds three more entries.
+        // A view made again keeps the fragment's list, so it is refilled rather than appended to.
+        imageIds.clear();
         imageIds.add(R.mipmap.live_1);
         imageIds.add(R.mipmap.live_2);
         imageIds.add(R.mipmap.live_3);
