@@ -84,17 +84,17 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void handleLaunchIntent() {
-        // App.i records how the app was entered. 0 means a normal launch and shows the full-screen
-        // ad. 1 means a notification tap and opens the stored notifyUrl. It is reset to 0 so a
-        // later initView does not repeat the action.
-        if (App.i == 0) {
+        // App.launchType records how the app was entered. 0 means a normal launch and shows the
+        // full-screen ad. 1 means a notification tap and opens the stored notifyUrl. It is reset to
+        // 0 so a later initView does not repeat the action.
+        if (App.launchType == 0) {
             Log.e("hhc", "用户正常启动进入");
             showFullScreenAd();
-        } else if (App.i == 1) {
+        } else if (App.launchType == 1) {
             Log.e("hhc", "用户点击通知进入");
             openUrl(PreferenceUtil.getString("notifyUrl", ""));
         }
-        App.i = 0;
+        App.launchType = 0;
     }
 
     //检查通知权限
@@ -164,14 +164,14 @@ public class MainActivity extends BaseActivity {
         // before the fragments are set up.
         int localVersion = Integer.parseInt(BFYConfig.getAppVersionCode());
         int latestVersion = Integer.parseInt(BFYConfig.getUpdateVersion());
-        // App.h_3 is true only when the remote version is strictly newer. When it is set, onResume
-        // leaves viewTag alone.
+        // App.hasNewVersion is true only when the remote version is strictly newer. When it is set,
+        // onResume leaves viewTag alone.
         if (latestVersion > localVersion) {
-            App.h_3 = true;
+            App.hasNewVersion = true;
         } else {
-            App.h_3 = false;
+            App.hasNewVersion = false;
         }
-        if (App.h_3) {
+        if (App.hasNewVersion) {
             showNewUpdateTag();
         }
         initFragments();
@@ -209,7 +209,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (!App.h_3) {
+        if (!App.hasNewVersion) {
             // The tag is shown whenever the PrivacyPolicy value stored locally differs from the
             // configured one.
             boolean noTag = BFYConfig.getOtherParamsForKey("PrivacyPolicy", "").equals(PreferenceUtil.getString("PrivacyPolicy", ""));

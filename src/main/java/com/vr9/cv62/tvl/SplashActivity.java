@@ -344,7 +344,7 @@ public class SplashActivity extends BaseActivity {
             String url = getIntent().getStringExtra("url");
             if (url != null) {
                 Log.e("hhc", "本地通知进入");
-                App.i = 1;
+                App.launchType = 1;
                 PreferenceUtil.put("notifyUrl", getIntent().getStringExtra("url"));
                 if (getIntent().getStringExtra("title") != null) {
                     String title = getIntent().getStringExtra("title");

@@ -40,7 +40,7 @@ public abstract class AppCase {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        App.i = 0;
+        App.launchType = 0;
         NotifyContentDataBean.instance = null;
     }
 

@@ -67,7 +67,7 @@ public class NotificationTest extends AppCase {
         Intent tap = shadowOf(sent.get(0).contentIntent).getSavedIntent();
         launchToMain(tap);
         assertEquals("今日个税提", PreferenceUtil.getString("notifyTitle", ""));
-        assertEquals(0, App.i);
+        assertEquals(0, App.launchType);
         WebView web = open(UrlActivity.class).get().findViewById(R.id.webView);
         assertEquals("https://example.com/a", shadowOf(web).getLastLoadedUrl());
     }

@@ -22,11 +22,11 @@ public class App extends Application implements Application.ActivityLifecycleCal
     /**
      * The launch type: 0 a normal launch, 1 a tap on a local notification.
      */
-    public static int i;
+    public static int launchType;
     /**
      * A newer version is on the config server.
      */
-    public static boolean h_3;
+    public static boolean hasNewVersion;
     /**
      * The device id has been read.
      */
