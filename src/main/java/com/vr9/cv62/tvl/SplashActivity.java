@@ -26,8 +26,8 @@ import com.vr9.cv62.tvl.application.App;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.NotifyContentDataBean;
 
-import g.b.a.a.d_2;
 import lib.app.core.common.stats.StatsUtil;
+import lib.app.core.common.util.AppVersionUtil;
 import lib.app.core.common.util.ConfigUtil;
 import lib.app.core.common.util.NotifyUtil;
 import lib.app.core.common.util.PrivacyCallback;
@@ -179,8 +179,8 @@ public class SplashActivity extends BaseActivity {
         StatsUtil.onEvent(this, "intoApp");
         final String lastVersion = PreferenceUtil.getString("app_version", "");
         // Consent is asked on first run, when nothing is stored, and again whenever the stored
-        // value differs from d_2.d().
-        if (TextUtils.isEmpty(lastVersion) || !lastVersion.equals(d_2.d())) {
+        // value differs from AppVersionUtil.getVersionName().
+        if (TextUtils.isEmpty(lastVersion) || !lastVersion.equals(AppVersionUtil.getVersionName())) {
             PrivacyUtil.showPrivacyDialog(this, new PrivacyCallback() {
                 @Override
                 public void onAgree() {
@@ -190,7 +190,7 @@ public class SplashActivity extends BaseActivity {
                     if(lastVersion.equals("")){
                         App.getInstance().initAfterPrivacy();
                     }
-                    PreferenceUtil.put("app_version", d_2.d());
+                    PreferenceUtil.put("app_version", AppVersionUtil.getVersionName());
                     requestPermissions();
                     recordFirstLaunch();
                 }

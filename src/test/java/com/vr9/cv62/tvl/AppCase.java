@@ -15,7 +15,7 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.vr9.cv62.tvl.application.App;
 import com.vr9.cv62.tvl.bean.NotifyContentDataBean;
 
-import g.b.a.a.d_2;
+import lib.app.core.common.util.AppVersionUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -61,7 +61,7 @@ public abstract class AppCase {
     /** Consent given at an earlier launch of this version, and the app started again. */
     public void laterLaunch() {
         deviceId("device-1");
-        PreferenceUtil.put("app_version", d_2.d());
+        PreferenceUtil.put("app_version", AppVersionUtil.getVersionName());
         App.getInstance().onCreate();
     }
 

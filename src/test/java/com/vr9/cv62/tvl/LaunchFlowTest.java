@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.vr9.cv62.tvl.application.App;
 
-import g.b.a.a.d_2;
+import lib.app.core.common.util.AppVersionUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,7 +52,7 @@ public class LaunchFlowTest extends AppCase {
         idle(1000);
 
         assertTrue(App.getInstance().oaidLoaded);
-        assertEquals(d_2.d(), PreferenceUtil.getString("app_version", ""));
+        assertEquals(AppVersionUtil.getVersionName(), PreferenceUtil.getString("app_version", ""));
         assertTrue(PreferenceUtil.getBoolean("PhoneState", false));
         assertFalse(PreferenceUtil.getBoolean("firstInto", true));
         assertTrue(PreferenceUtil.getBoolean("newUser", false));

@@ -1,14 +1,14 @@
-package g.b.a.a;
+package lib.app.core.common.util;
 
 import android.content.pm.PackageManager;
 
 import com.vr9.cv62.tvl.application.App;
 
-public class d_2 {
+public class AppVersionUtil {
     /**
      * The app's version name.
      */
-    public static String d() {
+    public static String getVersionName() {
         App app = App.getInstance();
         try {
             return app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
