@@ -35,6 +35,7 @@ import com.vr9.cv62.tvl.utils.NotifyUtils;
 import com.vr9.cv62.tvl.utils.PermissionUtils;
 import lib.app.core.common.util.ReportUtil;
 import lib.app.core.common.util.NotifyUtil;
+import lib.app.core.common.util.event.MessageEvent;
 
 import java.util.ArrayList;
 
@@ -106,9 +107,7 @@ public class MainActivity extends BaseActivity {
         boolean allowNotify = PreferenceUtil.getBoolean("allowNotify", true);
         if (!allowNotify) return;
         //检查通知权限,如果没有通知权限，禁止通知推送，下次不再提示检查
-        NotificationManagerCompat NMC = NotificationManagerCompat.from(this);
-        boolean isSystemShowNotify = NMC.areNotificationsEnabled();
-        if (!isSystemShowNotify) {
+        if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             // Once system notifications are off, allowNotify is stored as false. Every later check
             // then returns early, so the prompt is never shown again.
             PreferenceUtil.put("allowNotify", false);
@@ -300,7 +299,7 @@ public class MainActivity extends BaseActivity {
     public final void registerEventBus() {
         createEventBus(new OnEventBusListener() {
             @Override
-            public void onMessageEvent(lib.app.core.common.util.event.MessageEvent event) {
+            public void onMessageEvent(MessageEvent event) {
                 // Event type 2 stops the notification loop.
                 if (event.getType() == 2) {
                     if (handler != null) {

@@ -207,9 +207,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     public final void requestPermissions() {
-        boolean value = PrivacyUtil.hasPermissions(SplashActivity.this, permissions);
-        if (!value) {
-            ActivityCompat.requestPermissions(SplashActivity.this, permissions, 1315);
+        if (!PrivacyUtil.hasPermissions(this, permissions)) {
+            ActivityCompat.requestPermissions(this, permissions, 1315);
         } else {
             PreferenceUtil.put("PhoneState", true);
             waitForInit();
@@ -345,14 +344,12 @@ public class SplashActivity extends BaseActivity {
             if (url != null) {
                 Log.e("hhc", "本地通知进入");
                 App.launchType = 1;
-                PreferenceUtil.put("notifyUrl", getIntent().getStringExtra("url"));
-                if (getIntent().getStringExtra("title") != null) {
-                    String title = getIntent().getStringExtra("title");
-                    if (title != null) {
-                        // Keeps at most 5 characters, e.g. "abcdefg" becomes "abcde".
-                        if (title.length() > 4) {
-                            title = title.substring(0, 5);
-                        }
+                PreferenceUtil.put("notifyUrl", url);
+                String title = getIntent().getStringExtra("title");
+                if (title != null) {
+                    // Keeps at most 5 characters, e.g. "abcdefg" becomes "abcde".
+                    if (title.length() > 4) {
+                        title = title.substring(0, 5);
                     }
                     PreferenceUtil.put("notifyTitle", title);
                 }
